@@ -68,8 +68,6 @@ public class class_1297 {
 
 	public void method_48105(class_3218 world, double x, double y, double z, Set<?> flags, float yaw, float pitch, boolean resetCamera) {
 		position = new class_243(x, y, z);
-		this.yaw = yaw;
-		this.pitch = pitch;
 	}
 
 	public boolean method_5715() {

@@ -20,10 +20,4 @@ public class class_2487 extends TreeMap<String, Object> {
 	public void method_10556(String key, boolean value) {
 		put(key, value);
 	}
-
-	public class_2487 copy() {
-		class_2487 copy = new class_2487();
-		copy.putAll(this);
-		return copy;
-	}
 }

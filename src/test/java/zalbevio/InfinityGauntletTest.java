@@ -45,7 +45,7 @@ class InfinityGauntletTest {
 		return new class_1309(world, "mob", new class_243(x, 64, z));
 	}
 
-	// A player at the origin wearing a gauntlet and holding a tab's gauntlet, the given gem selected.
+	// An equipped player at the origin holding a tab's gauntlet, the gem selected.
 	class_1657 armed(int gem) {
 		var player = player(0, 0);
 		player.method_5673(class_1304.field_6174, new class_1799(item));
@@ -178,6 +178,10 @@ class InfinityGauntletTest {
 		var player = armed(5);
 		use(player, false);
 		assertEquals(new class_243(0.5, 61, 50.5), player.position);
+		// Aimed inside ground: lands on top.
+		world.solidBlocks.addAll(List.of(new class_2338(0, 62, 100), new class_2338(0, 63, 100)));
+		use(player, false);
+		assertEquals(new class_243(0.5, 64, 100.5), player.position);
 	}
 
 	@Test

@@ -49,8 +49,8 @@ public final class Host {
 		}
 		class_1657 player = new class_1657(world, "player", new class_243(0, 64, 0));
 		new class_1657(world, "other player", new class_243(5, 64, 5));
-		new class_1309(world, "near mob", new class_243(3, 64, 0)).velocity = new class_243(0.2, 0, 0);
-		new class_1309(world, "mob", new class_243(-5, 64, 6)).velocity = new class_243(0, 0, -0.2);
+		new class_1309(world, "near mob", new class_243(3, 64, 0));
+		new class_1309(world, "mob", new class_243(-5, 64, 6));
 		new class_1309(world, "far mob", new class_243(40, 64, 0));
 		for (String action : args) {
 			System.out.println("> " + action);

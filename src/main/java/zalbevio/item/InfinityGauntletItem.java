@@ -251,6 +251,10 @@ public class InfinityGauntletItem extends class_1792 {
 
 		class_2338 targetPos = class_2338.method_49638(endPos);
 
+		// Rise out of ground first.
+		while (world.method_8320(targetPos).method_26225()) {
+			targetPos = targetPos.method_10084();
+		}
 		// Drop down from the aimed point until a block is found, then stand on top of it
 		while (targetPos.method_10264() > 0 && !world.method_8320(targetPos).method_26225()) {
 			targetPos = targetPos.method_10074();
